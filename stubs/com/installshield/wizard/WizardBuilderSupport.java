@@ -20,7 +20,6 @@ import java.util.zip.ZipFile;
 public class WizardBuilderSupport {
 
 	private final Wizard wizard;
-	private final List<String> requiredServices = new ArrayList<String>();
 	private final List<String> resourceBundles = new ArrayList<String>();
 	private final List<String> classes = new ArrayList<String>();
 	private final List<String> archiveEntries = new ArrayList<String>();
@@ -29,8 +28,8 @@ public class WizardBuilderSupport {
 		this.wizard = wizard;
 	}
 
+	/** The stand-in host brings no services of its own, so there is nothing to add. */
 	public void putRequiredService( String service ) {
-		requiredServices.add( service );
 	}
 
 	public void putResourceBundles( String bundle ) {
@@ -65,10 +64,6 @@ public class WizardBuilderSupport {
 
 	public void logEvent( Object source, String type, Object message ) {
 		WizardBean.writeEvent( source, type, message );
-	}
-
-	public List<String> getRequiredServices() {
-		return requiredServices;
 	}
 
 	public List<String> getResourceBundles() {

@@ -55,22 +55,28 @@ public class GSWinRegistryUtilsServiceImpl implements GSWinRegistryUtilsService
 	{
 		String path = normalize( key );
 		int separator = path.lastIndexOf( '\\' );
-		if( !values.containsKey( path.toLowerCase() ) )
+		if( !values.containsKey( lookupKey( path ) ) )
 		{
-			values.put( path.toLowerCase(), new LinkedHashMap<String, String>() );
-			subKeys.put( path.toLowerCase(), new ArrayList<String>() );
+			values.put( lookupKey( path ), new LinkedHashMap<String, String>() );
+			subKeys.put( lookupKey( path ), new ArrayList<String>() );
 			if( separator != -1 )
 			{
 				addKey( path.substring( 0, separator ) );
-				subKeys.get( path.substring( 0, separator ).toLowerCase() ).add( path.substring( separator + 1 ) );
+				subKeys.get( lookupKey( path.substring( 0, separator ) ) ).add( path.substring( separator + 1 ) );
 			}
 		}
-		return values.get( path.toLowerCase() );
+		return values.get( lookupKey( path ) );
 	}
 
 	private static String normalize( String key )
 	{
 		return key.replaceAll( "\\\\+", "\\\\" ).replaceAll( "^\\\\|\\\\$", "" );
+	}
+
+	/** The form a key path is held under: single backslashes, lower case. */
+	private static String lookupKey( String key )
+	{
+		return normalize( key ).toLowerCase();
 	}
 
 	private static String unescape( String text )
@@ -80,7 +86,7 @@ public class GSWinRegistryUtilsServiceImpl implements GSWinRegistryUtilsService
 
 	private Map<String, String> valuesOf( int root, String key )
 	{
-		return root == 3 ? values.get( normalize( key ).toLowerCase() ) : null;
+		return root == 3 ? values.get( lookupKey( key ) ) : null;
 	}
 
 	public boolean is64BitOS()
@@ -102,7 +108,8 @@ public class GSWinRegistryUtilsServiceImpl implements GSWinRegistryUtilsService
 
 	public String[] getSubKeyNames( int root, int view, String key )
 	{
-		return root == 3 && subKeys.containsKey( normalize( key ).toLowerCase() ) ? subKeys.get( normalize( key ).toLowerCase() ).toArray( new String[0] ) : null;
+		List<String> names = root == 3 ? subKeys.get( lookupKey( key ) ) : null;
+		return names == null ? null : names.toArray( new String[0] );
 	}
 
 	/** 0 when the value is absent or not a number. */
