@@ -32,17 +32,55 @@ import org.xml.sax.InputSource;
 // GetEBSInformationWizardAction
 //--------------------------------------------------------------------------------------------------
 
+/**
+ * An asynchronous wizard action that keeps each detected value as its own field. The fields come
+ * in groups for the Portal, BIM Model and Proxy servers: installed values, then registered and
+ * configured values. Combined status and found flags follow the groups.
+ *
+ * Asynchronous wizard action that gathers the state of an installed or registered BIMcloud Manager
+ * and the BIMcloud location, from the Windows registry or from macOS plist files. Every field
+ * starts as "" and stays "" when its source is absent, so callers test against "" rather than
+ * null.
+ *
+ * Collects installed and registered BIMcloud Server and Proxy data from the Windows registry or
+ * from Mac plist files into the fields below. Missing values are stored as empty strings, never
+ * null.
+ *
+ * Collects what is known about installed and registered BIMcloud Manager, Server and Proxy
+ * instances into string fields. An empty string means not found or not set, and each null read
+ * from the plist or registry is turned into "" so later string calls never see null.
+ *
+ * Wizard action whose bean properties hold version, country, folder and build data for BIMcloud
+ * Manager, Server and Proxy instances, plus a flag telling whether any instance was found.
+ *
+ * Holds product, version and install-state values as JavaBean properties. Every field has a
+ * get/set pair named after it, so each property name is the field name with its first letter in
+ * upper case. Renaming a method renames the property for anything that reads it by name. The class
+ * computes nothing itself: each getter returns whatever was last set.
+ */
 public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 {
 	/**
 	 * Both texts go through resolveString before being shown as status, so they may hold
 	 * resolvable expressions as well as plain text.
+	 *
+	 * Every String field starts as "" rather than null, so a getter called before its setter
+	 * returns an empty string. The setters store whatever they receive, null included, without
+	 * trimming or checking it. After a null is set, the matching getter returns null.
 	 */
 	private String description = "";
 	private String description2 = "";
 	
 	// installed and registered data
 	
+	/**
+	 * Every scalar field starts as an empty string, not null. A value that was never set therefore
+	 * appears as nothing after the colon, not as "null". This lets an empty value and a null value
+	 * be told apart in the output.
+	 *
+	 * All fields start as "" or as empty arrays, so the getters return null only if a setter
+	 * stored null.
+	 */
 	private String installedPortalServerVersion = "";
 	private String installedPortalServerReleaseType = "";
 	private String installedPortalServerCountry = "";
@@ -52,6 +90,18 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	 * These four arrays are read with the same index, so entry i of each must describe the same
 	 * Model server and all four must have equal length. They start empty, so every loop over them
 	 * runs zero times until the searches fill them.
+	 *
+	 * The BIM Model Server values are arrays, unlike the single strings for the Portal and Proxy
+	 * servers. Each array is logged by reading its length, so none of them may be set to null. A
+	 * zero-length array only produces its header line. Each array is looped over on its own, so
+	 * this method does not need them to have equal lengths.
+	 *
+	 * Parallel arrays, one element per accepted install, filled by the
+	 * searchInstalledBIMModelServersImpl methods. They start empty, so an empty result never means
+	 * null.
+	 *
+	 * Parallel arrays: index i of each array describes the same Model Server instance. The other
+	 * three must be at least as long as installedBIMModelServerVersions, which drives the loops.
 	 */
 	private String[] installedBIMModelServerVersions = new String[0];
 	private String[] installedBIMModelServerReleaseTypes = new String[0];
@@ -63,6 +113,10 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	private String installedProxyServerCountry = "";
 	private String installedProxyServerProductVersionXmlBuildNumber = "";
 	
+	/**
+	 * The registered and configured values are kept apart from the installed ones above. Both sets
+	 * are logged, so any difference between them can be seen in the output.
+	 */
 	private String registeredPortalServerVersion = "";
 	private String registeredPortalServerCountry = "";
 	private String registeredPortalServerBuildNumber = "";
@@ -72,6 +126,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	/**
 	 * The registered Model server arrays are also read with a shared index: build number i belongs
 	 * to version i.
+	 *
+	 * These arrays follow the same rule as the installed BIM Model Server arrays. They must not be
+	 * null, and each one is logged on its own without any length check against the others.
 	 */
 	private String[] registeredBIMModelServerVersions = new String[0];
 	private String[] registeredBIMModelServerCountries = new String[0];
@@ -91,14 +148,31 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	/**
 	 * Every branch in execute picks its components by exact, case-sensitive comparison of product
 	 * against fixed names. Any other value skips all status logic.
+	 *
+	 * Version and build numbers are kept as text. This class never parses or compares them, so
+	 * "0100" and "100" stay distinct values here.
 	 */
 	private String product = "";
 	private String country = "";
+	// Input properties
 	private String versionThousandForm = "";
+	/**
+	 * Must hold decimal int text, because every build comparison and updater name check parses it
+	 * with Integer.parseInt. The same applies to minimumBuildNumber.
+	 */
 	private String buildNumber = "";
 	private String releaseType = "";
 	private String minimumBuildNumber = "";
+	/**
+	 * Both arrays start empty rather than null, so a caller can loop over them before any setter
+	 * runs. A setter given null removes that guarantee.
+	 */
 	private String[] earlierVersions = new String[0];
+	/**
+	 * This array is read alongside earlierVersions by position: entry i here is meant to go with
+	 * the version at index i there. Nothing in this class checks that the two arrays have the same
+	 * length, so whoever sets them must keep them in step.
+	 */
 	private String[] earlierVersionsMinimumBuildNumbers = new String[0];
 	
 	/**
@@ -106,9 +180,18 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	 * when nothing applies.
 	 */
 	private String differentCountryFound = "";
+	// Output properties
+	/**
+	 * The status, "Found" and action fields are all strings, not booleans. This class gives their
+	 * content no meaning, and an unset one reads as "".
+	 */
 	private String installedStatus = "";
 	private String installedStatusPortal = "";
 	private String installedStatusBIMModel = "";
+	/**
+	 * Each state comes as a general field plus Portal, BIMModel and Proxy variants. Setting one
+	 * never changes the others, so the general value does not follow the per-component ones.
+	 */
 	private String installedStatusProxy = "";
 	private String configuredStatus = "";
 	private String configuredStatusPortal = "";
@@ -116,6 +199,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	private String configuredStatusProxy = "";
 	private String registeredNotInstalledVersion = "";
 	private String registeredNotInstalledBuildNumber = "";
+	/**
+	 * Holds the newer build number found, not a flag.
+	 */
 	private String newerBuildFound = "";
 	private String notSuitableEarlierVersionReleaseTypeVersion = "";
 	private String notSuitableEarlierVersionReleaseTypeBuildNumber = "";
@@ -123,6 +209,10 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	private String notSuitableEarlierVersionVersion = "";
 	private String notSuitableEarlierVersionBuildNumber = "";
 	private String notSuitableEarlierVersionProductName = "";
+	/**
+	 * This is a single string, not an array like earlierVersions. The class never splits or joins
+	 * it.
+	 */
 	private String notSuitableEarlierVersionList = "";
 	private String otherVersionFound = "";
 	private String otherVersionFoundPortal = "";
@@ -132,6 +222,10 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	private String otherNewerVersionFoundPortal = "";
 	private String otherNewerVersionFoundBIMModel = "";
 	private String otherNewerVersionFoundProxy = "";
+	/**
+	 * Unlike the earlier-build fields, there is only one build number here, with no Portal,
+	 * BIMModel or Proxy variants.
+	 */
 	private String otherNewerVersionBuildNumber = "";
 	private String earlierInstalledNotRegistered = "";
 	private String updaterName = "";
@@ -151,6 +245,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 	private String olderBIMServerInstalledFound = "";
 	private String sameBIMServerInstalledFound = "";
 	private String anyBIMcloudComponentInstalledFound = "";
+    // Installed and registered instances
     private String installedPortalServerFolderPath = "";
     private String installedPortalServerUninstallerFolderPath = "";
     private String installedPortalServerUpdaterName = "";
@@ -172,6 +267,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     private String installedOrRegisteredEBSStartMenuLocation = "";
     private String installedEdition = "";
     private String thisBIMModelServerVersionEnabled = "";
+    /**
+     * Takes "notSuitable", "suitable" or "". The per-component variants follow the same rule.
+     */
     private String earlierBuildFound = "";
     private String earlierBuildFoundPortal = "";
     private String earlierBuildFoundBIMModel = "";
@@ -184,6 +282,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     private String version				= "";
     /**
      * Set to "found" at the first valid instance; otherwise stays "".
+     *
+     * Holds "" until a search finds an installed or registered instance, and is then set to
+     * "found".
      */
     private String anyInstanceFound             = "";
 
