@@ -9,6 +9,8 @@
 //   setting NAME = VALUE    a host setting, read by $A(NAME), such as IS_HOME
 //   product NAME = VALUE    a product property, read by $P(NAME), such as absoluteInstallLocation
 //   bean ID CLASS           a bean; the indented "NAME = VALUE" lines below it are its properties
+// A property name written with a dot, such as hotfixProductVersion.buildNumber, sets a property of
+// the object that the bean property holds, as the host's builder does.
 // Property values are text, booleans, whole numbers, or comma-separated arrays of these or of
 // objects made from text (such as user input fields, made from their names).
 package com.installshield.wizard;
@@ -115,14 +117,19 @@ public class ExampleInstaller {
 		}
 	}
 
-	private static void setProperty( WizardBean bean, String name, String text ) throws Exception {
-		for( PropertyDescriptor property : Introspector.getBeanInfo( bean.getClass() ).getPropertyDescriptors() ) {
+	private static void setProperty( Object target, String name, String text ) throws Exception {
+		int dot = name.indexOf( '.' );
+		for( PropertyDescriptor property : Introspector.getBeanInfo( target.getClass() ).getPropertyDescriptors() ) {
+			if( dot != -1 && property.getName().equals( name.substring( 0, dot ) ) && property.getReadMethod() != null ) {
+				setProperty( property.getReadMethod().invoke( target ), name.substring( dot + 1 ), text );
+				return;
+			}
 			if( property.getName().equals( name ) && property.getWriteMethod() != null ) {
-				property.getWriteMethod().invoke( bean, convert( property.getPropertyType(), text ) );
+				property.getWriteMethod().invoke( target, convert( property.getPropertyType(), text ) );
 				return;
 			}
 		}
-		throw new IllegalArgumentException( bean.getClass().getName() + " has no property " + name );
+		throw new IllegalArgumentException( target.getClass().getName() + " has no property " + name );
 	}
 
 	private static Object convert( Class<?> type, String text ) throws ReflectiveOperationException {

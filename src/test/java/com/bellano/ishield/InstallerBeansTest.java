@@ -40,12 +40,11 @@ public class InstallerBeansTest extends InstallerFixture {
         File location = temp.newFolder("BIM Server");
         File productVersion = write(new File(location, "TeamworkServer/ProductVersion.xml"), "<buildnumber>115</buildnumber><buildnumber>115</buildnumber>");
 
-        build("product absoluteInstallLocation = " + location.getPath() + "\n" + DETECTION
+        install("product absoluteInstallLocation = " + location.getPath() + "\n" + DETECTION
                 + "bean installedproductcheckpanel com.bellano.ishield.GSInstalledProductCheckPanel\n"
+                + "  hotfixProductVersion.buildNumber = 120\n"
                 + "bean modifyproductversionxml com.bellano.ishield.ModifyProductVersionXml\n"
                 + "  GSInstalledProductCheckPanelId = installedproductcheckpanel\n");
-        this.<GSInstalledProductCheckPanel>bean("installedproductcheckpanel").getHotfixProductVersion().setBuildNumber(120);
-        installer.execute();
 
         assertEquals("<buildnumber>120</buildnumber><buildnumber>115</buildnumber>", read(productVersion));
         assertFalse(new File(location, "ProductVersion.xml").exists());
