@@ -3,7 +3,7 @@ package com.bellano.ishield;
 import com.installshield.wizard.WizardBean;
 
 /**
- * The panel on which the user chooses which products the hotfix updates: BIMcloud Manager (BCM),
+ * The panel on which the user chooses which products the hotfix updates: Manager (BCM),
  * Server (BCS) and Proxy (BCP).
  */
 public class SelectEBSProductHotfixUserInputPanelBellano extends WizardBean {

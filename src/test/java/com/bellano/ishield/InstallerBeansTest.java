@@ -25,7 +25,7 @@ public class InstallerBeansTest extends InstallerFixture {
 
     @Test
     public void modifyProductVersionXmlWritesDetectedBuildNumber() throws Exception {
-        File location = temp.newFolder("BIMcloud Server");
+        File location = temp.newFolder("Server");
         File productVersion = write(new File(location, "ProductVersion.xml"),
                 "<productversion>\n  <version>2300</version>\n  <buildnumber>3050</buildnumber>\n</productversion>\n");
 
@@ -37,7 +37,7 @@ public class InstallerBeansTest extends InstallerFixture {
 
     @Test
     public void modifyProductVersionXmlTakesOtherBeansNumberFromCheckPanelAndFindsTeamworkServerFolder() throws Exception {
-        File location = temp.newFolder("BIM Server");
+        File location = temp.newFolder("Server");
         File productVersion = write(new File(location, "TeamworkServer/ProductVersion.xml"), "<buildnumber>115</buildnumber><buildnumber>115</buildnumber>");
 
         install("product absoluteInstallLocation = " + location.getPath() + "\n" + DETECTION
@@ -52,7 +52,7 @@ public class InstallerBeansTest extends InstallerFixture {
 
     @Test
     public void previewTextNamesLocationVersionAndSelectedProducts() throws Exception {
-        key("BIMcloud", value("BIMcloud Folder Path", folder("BIMcloud").getPath()));
+        key("BIMcloud", value("BIMcloud Folder Path", folder("Location").getPath()));
 
         install(DETECTION
                 + "bean selectebsproducthotfixuserinputpanelgraphisoft com.bellano.ishield.SelectEBSProductHotfixUserInputPanelBellano\n"
@@ -62,7 +62,7 @@ public class InstallerBeansTest extends InstallerFixture {
 
         assertTrue(support.getResourceBundles().contains("GR_Strings"));
         CheckDestinationTextDisplayPanelBellano panel = bean("installpreviewtextdisplaypanelgraphisoft");
-        assertEquals("The hotfix will be installed in this location:<blockquote>" + prefix + "BIMcloud</blockquote>"
+        assertEquals("The hotfix will be installed in this location:<blockquote>" + prefix + "Location</blockquote>"
                 + "<br>The hotfix updates these products of version 23:<ul><li>BIMcloud Manager<p><li>BIMcloud Proxy</ul>",
                 panel.resolveString(panel.getText()));
     }
