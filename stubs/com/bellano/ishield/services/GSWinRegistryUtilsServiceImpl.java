@@ -1,7 +1,8 @@
 // Stand-in for the Windows registry of the installer host: reads the registry's contents from a
 // text file in the .reg export format, named by the system property winregistry.file (an empty
 // registry when unset). Only root 3, HKEY_LOCAL_MACHINE, is held; both views see the same keys.
-// Key names ignore case, and a doubled backslash in a key path counts as one.
+// Key names ignore case; a doubled backslash in a key path names no key, as an empty key name
+// names none in the registry.
 package com.bellano.ishield.services;
 
 import java.io.IOException;
@@ -70,10 +71,10 @@ public class GSWinRegistryUtilsServiceImpl implements GSWinRegistryUtilsService
 
 	private static String normalize( String key )
 	{
-		return key.replaceAll( "\\\\+", "\\\\" ).replaceAll( "^\\\\|\\\\$", "" );
+		return key.replaceAll( "^\\\\|\\\\$", "" );
 	}
 
-	/** The form a key path is held under: single backslashes, lower case. */
+	/** The form a key path is held under: lower case. */
 	private static String lookupKey( String key )
 	{
 		return normalize( key ).toLowerCase();

@@ -1565,12 +1565,12 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                 return;
             }
             
-            installedPortalServerVersion = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Version", false);
+            installedPortalServerVersion = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Version", false);
             if (installedPortalServerVersion == null) {
                 installedPortalServerVersion = "";
             }
             
-            installedPortalServerReleaseType = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Release", false);
+            installedPortalServerReleaseType = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Release", false);
             if (installedPortalServerReleaseType == null) {
                 installedPortalServerReleaseType = "";
             }
@@ -1579,12 +1579,12 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 				installedPortalServerReleaseType = "release";
 			}
 
-            installedPortalServerCountry = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Country", false);
+            installedPortalServerCountry = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Country", false);
             if (installedPortalServerCountry == null) {
                 installedPortalServerCountry = "";
             }
                         
-            installedPortalServerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Folder", false);
+            installedPortalServerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Folder", false);
             if (installedPortalServerFolderPath == null) {
             	installedPortalServerFolderPath = "";
             }
@@ -1592,7 +1592,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             // checked and joined.
             installedPortalServerFolderPath = installedPortalServerFolderPath.replace ('/', '\\');
 
-            installedPortalServerUninstallerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Uninstaller Full Silent Command", false);
+            installedPortalServerUninstallerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Uninstaller Full Silent Command", false);
             if (installedPortalServerUninstallerFolderPath == null) {
                 installedPortalServerUninstallerFolderPath = "";
             } else if (!installedPortalServerUninstallerFolderPath.equals ("")) {
@@ -1602,12 +1602,12 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                 installedPortalServerUninstallerFolderPath = f.getParent ();
             }
             
-            installedPortalServerUpdaterName = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Updater Name", false);
+            installedPortalServerUpdaterName = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Updater Name", false);
             if (installedPortalServerUpdaterName == null) {
                 installedPortalServerUpdaterName = "";
             }
 
-            installedPortalServerOriginalBuildNumber = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Original Build Number", false);
+            installedPortalServerOriginalBuildNumber = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Original Build Number", false);
             if (installedPortalServerOriginalBuildNumber == null) {
             	installedPortalServerOriginalBuildNumber = "";
             }
@@ -1619,7 +1619,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 				installedOlderPortalServerVersion = installedPortalServerVersion;
             }
 
-            installedLicense = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "License", false);
+            installedLicense = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "License", false);
             if (installedLicense == null) {
                 installedLicense = "";
             }
@@ -2244,22 +2244,22 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 			// keep their empty defaults.
 			if (!gswrs.keyExists (3, wow64Mode, key + subKey))
 				return;
-			installedProxyServerVersion = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Version", false);
+			installedProxyServerVersion = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Version", false);
 			if (installedProxyServerVersion == null) installedProxyServerVersion = "";
-			installedProxyServerReleaseType = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Release", false);
+			installedProxyServerReleaseType = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Release", false);
 			if (installedProxyServerReleaseType == null) installedProxyServerReleaseType = "";
 			if (installedProxyServerReleaseType.equals("R")) installedProxyServerReleaseType = "release";
-			installedProxyServerCountry = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Country", false);
+			installedProxyServerCountry = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Country", false);
 			if (installedProxyServerCountry == null) installedProxyServerCountry = "";
-			installedProxyServerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Folder", false);
+			installedProxyServerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Folder", false);
 			if (installedProxyServerFolderPath == null) installedProxyServerFolderPath = "";
 			installedProxyServerFolderPath = installedProxyServerFolderPath.replace ('/', '\\');
-			installedProxyServerUninstallerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Uninstaller Full Silent Command", false);
+			installedProxyServerUninstallerFolderPath = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Uninstaller Full Silent Command", false);
 			if (installedProxyServerUninstallerFolderPath == null) installedProxyServerUninstallerFolderPath = "";
 			else if (!installedProxyServerUninstallerFolderPath.equals("")) installedProxyServerUninstallerFolderPath = (new File (installedProxyServerUninstallerFolderPath)).getParent ();
-			installedProxyServerUpdaterName = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Updater Name", false);
+			installedProxyServerUpdaterName = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Updater Name", false);
 			if (installedProxyServerUpdaterName == null) installedProxyServerUpdaterName = "";
-			installedProxyServerOriginalBuildNumber = gswrs.getRegistryValue (3, wow64Mode, key + "\\" + subKey, "Installer Original Build Number", false);
+			installedProxyServerOriginalBuildNumber = gswrs.getRegistryValue (3, wow64Mode, key + subKey, "Installer Original Build Number", false);
 			if (installedProxyServerOriginalBuildNumber == null) installedProxyServerOriginalBuildNumber = "";
 
 			// A proxy whose folder no longer exists is reported with every field empty, including
