@@ -1448,13 +1448,12 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     private void searchInstalledOrRegisteredEBSDataImplMac ()
     {
         String plistPath = "/Users/Shared/BELLANO/com.bellano.BIMcloudInstallers.plist";
-		if (!(new File (plistPath)).exists ()) {
-			return;
-		}
 
-        // The installers plist is tried first; the registered plist below is consulted only when
-        // this gives no existing folder.
-        installedOrRegisteredEBSLocation = getValueFromPlistFile (plistPath, "/BIMcloud Folder Path");
+        // The installers plist is tried first, when it exists; the registered plist below is
+        // consulted only when this gives no existing folder.
+		if ((new File (plistPath)).exists ()) {
+			installedOrRegisteredEBSLocation = getValueFromPlistFile (plistPath, "/BIMcloud Folder Path");
+		}
         if (installedOrRegisteredEBSLocation == null) {
             installedOrRegisteredEBSLocation = "";
         }

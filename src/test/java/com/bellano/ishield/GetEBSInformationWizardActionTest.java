@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 
+import org.junit.Assume;
 import org.junit.Test;
 
 import com.bellano.ishield.services.GSMacPropertyList;
@@ -250,6 +251,29 @@ public class GetEBSInformationWizardActionTest extends InstallerFixture {
         newRegistry();
         key("BIMcloud 2022\\BIMcloud Server 2200", value("Configurator Tool Path", folder("Configurator").getPath()));
         assertEquals("found", detect("BIMcloud").getAnyInstanceFound());
+    }
+
+    @Test
+    public void macFallsBackToRegisteredPlistWithoutInstallersPlist() throws Exception {
+        File installers = new File("/Users/Shared/BELLANO/com.bellano.BIMcloudInstallers.plist");
+        File registered = new File("/Library/Preferences/com.bellano.BIMcloud.plist");
+        Assume.assumeFalse(installers.exists() || registered.exists() || new File("/Library").exists());
+        Assume.assumeTrue(registered.getParentFile().mkdirs());
+        String osName = System.getProperty("os.name");
+        try {
+            File location = temp.newFolder("BIMcloud");
+            write(registered, "<plist version=\"1.0\"><dict><key>BIMcloud Folder Path</key><string>" + location.getPath()
+                    + "</string></dict></plist>\n");
+            System.setProperty("os.name", "Mac OS X");
+            GetEBSInformationWizardAction action = detect("BIMcloud Manager");
+            assertEquals(location.getPath(), action.getInstalledOrRegisteredEBSLocation());
+            assertEquals("Macintosh HD" + location.getPath().replace('/', ':'), action.getInstalledOrRegisteredEBSLocationPlatform());
+        } finally {
+            System.setProperty("os.name", osName);
+            registered.delete();
+            registered.getParentFile().delete();
+            registered.getParentFile().getParentFile().delete();
+        }
     }
 
     @Test
