@@ -764,13 +764,13 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 								}
 						// if the buildnumber is earlier than the minimum suitable required buildnumber, don't use it
 							for (int i = 0; i < earlierVersions.length; i++)
-								if (installedPortalServerVersion.equals(earlierVersions[i]) && Integer.parseInt(registeredPortalServerBuildNumber) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
+								if (installedPortalServerVersion.equals(earlierVersions[i]) && !registeredPortalServerBuildNumber.equals("") && Integer.parseInt(registeredPortalServerBuildNumber) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
 								{
 									// Reached when the installed Portal equals earlier version i
 									// and its registered build is below that version's minimum.
 									// For example, build 1200 against minimum 1500 is listed, and
-									// 1500 is not. Both strings must be decimal integers, or
-									// parseInt throws NumberFormatException.
+									// 1500 is not. An installation that is not registered has no
+									// build to compare and is not listed.
 									notSuitableEarlierVersionVersion = splittedVersion(earlierVersions[i]);
 									notSuitableEarlierVersionBuildNumber = registeredPortalServerBuildNumber;
 									notSuitableEarlierVersionProductName = resolveString("$L(GR_Strings, BIMcloudManager.localizedName)");
@@ -816,7 +816,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 								if (!installedBIMModelServerReleaseTypes[j].equals("release"))
 								{
 									notSuitableEarlierVersionReleaseTypeVersion = splittedVersion(earlierVersions[i]);
-									notSuitableEarlierVersionReleaseTypeBuildNumber = registeredBIMModelServerBuildNumbers[j];
+									notSuitableEarlierVersionReleaseTypeBuildNumber = registeredBIMModelServerBuildNumber(installedBIMModelServerVersions[j]);
 									notSuitableEarlierVersionReleaseTypeProductName = resolveString("$L(GR_Strings, BIMcloudServer.localizedName)");
 								}
 								// This break only leaves the inner loop over servers. The outer
@@ -827,10 +827,10 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 						// if the buildnumber is earlier than the minimum suitable required buildnumber, don't use it
 							for (int i = 0; i < earlierVersions.length; i++)
 								for (int j = 0; j < installedBIMModelServerVersions.length; j++)
-								if (installedBIMModelServerVersions[j].equals(earlierVersions[i]) && Integer.parseInt(registeredBIMModelServerBuildNumbers[j]) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
+								if (installedBIMModelServerVersions[j].equals(earlierVersions[i]) && !registeredBIMModelServerBuildNumber(installedBIMModelServerVersions[j]).equals("") && Integer.parseInt(registeredBIMModelServerBuildNumber(installedBIMModelServerVersions[j])) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
 								{
 									notSuitableEarlierVersionVersion = splittedVersion(earlierVersions[i]);
-									notSuitableEarlierVersionBuildNumber = registeredBIMModelServerBuildNumbers[j];
+									notSuitableEarlierVersionBuildNumber = registeredBIMModelServerBuildNumber(installedBIMModelServerVersions[j]);
 									notSuitableEarlierVersionProductName = resolveString("$L(GR_Strings, BIMcloudServer.localizedName)");
 									notSuitableEarlierVersionList = notSuitableEarlierVersionList + "<br>" +notSuitableEarlierVersionProductName+ " "+notSuitableEarlierVersionVersion;
 								}
@@ -844,7 +844,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 								{
 									otherNewerVersionFound = splittedVersion(installedBIMModelServerVersions[i]);
 									otherNewerVersionFoundBIMModel = otherNewerVersionFound;
-									otherNewerVersionBuildNumber = registeredBIMModelServerBuildNumbers[i];
+									otherNewerVersionBuildNumber = registeredBIMModelServerBuildNumber(installedBIMModelServerVersions[i]);
 									if (gsLog != null) gsLog.log("GetEBSInformationWizardAction ("+getBeanId()+"): other newer version found");
 								}
 							}
@@ -873,7 +873,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 							}
 					// if the buildnumber is earlier than the minimum suitable required buildnumber, don't use it
 						for (int i = 0; i < earlierVersions.length; i++)
-							if (installedProxyServerVersion.equals(earlierVersions[i]) && Integer.parseInt(registeredProxyServerBuildNumber) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
+							if (installedProxyServerVersion.equals(earlierVersions[i]) && !registeredProxyServerBuildNumber.equals("") && Integer.parseInt(registeredProxyServerBuildNumber) < Integer.parseInt(earlierVersionsMinimumBuildNumbers[i]))
 							{
 								notSuitableEarlierVersionVersion = splittedVersion(earlierVersions[i]);
 								notSuitableEarlierVersionBuildNumber = registeredProxyServerBuildNumber;
@@ -1388,6 +1388,19 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             }
         }
         return false;
+    }
+
+    /**
+     *  The registered build number of the Model server version, or "" when it is not registered.
+     */
+    private String registeredBIMModelServerBuildNumber (String version)
+    {
+        for (int i = 0; i < registeredBIMModelServerVersions.length; i++) {
+            if (registeredBIMModelServerVersions[i].equals (version)) {
+                return registeredBIMModelServerBuildNumbers[i];
+            }
+        }
+        return "";
     }
 
     /**

@@ -167,11 +167,15 @@ public class GetEBSInformationWizardActionTest extends InstallerFixture {
         assertEquals("<br>BIMcloud Manager", earlier.getNotSuitableEarlierVersionList());
         assertEquals("", earlier.getOtherNewerVersionFound());
 
+        // Earlier versions installed but not registered have no registered build to compare.
         newRegistry();
+        installed("BIMcloud Manager", "2200", "2500");
+        installed("BIMcloud Server 2100", "2100", "2500");
         installed("BIMcloud Server 2200", "2200", "2500");
+        installed("BIMcloud Proxy", "2200", "2500");
         key("BIMcloud", value("Installed BIMcloud Servers", "[2200]"));
         registered("BIMcloud Server 2200", "2200", "2500");
-        GetEBSInformationWizardAction server = detect("BIMcloud", "earlierVersions = 2200", "earlierVersionsMinimumBuildNumbers = 3000");
+        GetEBSInformationWizardAction server = detect("BIMcloud", "earlierVersions = 2100, 2200", "earlierVersionsMinimumBuildNumbers = 3000, 3000");
         assertEquals("found", server.getOtherVersionFoundBIMModel());
         assertEquals("<br>BIMcloud Server 22", server.getNotSuitableEarlierVersionList());
     }
