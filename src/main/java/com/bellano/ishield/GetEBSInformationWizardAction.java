@@ -998,19 +998,18 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 			// determine if portal is older newer or same
 			if (!installedPortalServerVersion.equals(""))
 			{
-				// compareTo compares strings character by character. It matches numeric order only
-				// when both versions have the same number of digits.
-				if (installedPortalServerVersion.compareTo(versionThousandForm) < 0) olderBIMcloudManagerFound = true;
-				else if (installedPortalServerVersion.compareTo(versionThousandForm) > 0) newerBIMcloudManagerFound = true;
-				else if (installedPortalServerVersion.compareTo(versionThousandForm) == 0) sameBIMcloudManagerFound = true;
+				// Versions are compared as numbers, so "10000" is newer than "2300".
+				if (compareVersions(installedPortalServerVersion, versionThousandForm) < 0) olderBIMcloudManagerFound = true;
+				else if (compareVersions(installedPortalServerVersion, versionThousandForm) > 0) newerBIMcloudManagerFound = true;
+				else if (compareVersions(installedPortalServerVersion, versionThousandForm) == 0) sameBIMcloudManagerFound = true;
 			}
 			// determine if one of the model servers are older newer or same
 			for (int i=0; i < installedBIMModelServerVersions.length; i++)
 			{
 				// With several Model servers, more than one of these flags can be true at once.
-				if (installedBIMModelServerVersions[i].compareTo(versionThousandForm) < 0) olderBIMcloudServerFound = true;
-				else if (installedBIMModelServerVersions[i].compareTo(versionThousandForm) > 0) newerBIMcloudServerFound = true;
-				else if (installedBIMModelServerVersions[i].compareTo(versionThousandForm) == 0) sameBIMcloudServerFound = true;
+				if (compareVersions(installedBIMModelServerVersions[i], versionThousandForm) < 0) olderBIMcloudServerFound = true;
+				else if (compareVersions(installedBIMModelServerVersions[i], versionThousandForm) > 0) newerBIMcloudServerFound = true;
+				else if (compareVersions(installedBIMModelServerVersions[i], versionThousandForm) == 0) sameBIMcloudServerFound = true;
 			}
 			// determine which successVariation: sameBIMServerInstalledFound or newerBIMServerInstalledFound or olderBIMServerInstalledFound
 			if (sameBIMcloudManagerFound && sameBIMcloudServerFound && installedBIMModelServerVersions.length == 1 && (registeredLicense.equals("Free") || installedLicense.equals("Free")) )
@@ -1391,6 +1390,18 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     }
 
     /**
+     *  Compares two versions as numbers: of two digit strings the longer is the greater, and
+     *  strings of the same length compare character by character.
+     */
+    private static int compareVersions (String version1, String version2)
+    {
+        if (version1.length () != version2.length ()) {
+            return version1.length () - version2.length ();
+        }
+        return version1.compareTo (version2);
+    }
+
+    /**
      *  The registered build number of the Model server version, or "" when it is not registered.
      */
     private String registeredBIMModelServerBuildNumber (String version)
@@ -1624,10 +1635,10 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             	installedPortalServerOriginalBuildNumber = "";
             }
             
-            // String comparison, character by character: with versionThousandForm "3000", an
-            // installed "2000" is recorded as older. Only equal-length strings order numerically,
-            // and an empty installed version also counts as older.
-            if (versionThousandForm.compareTo (installedPortalServerVersion) > 0) {
+            // Numeric comparison: with versionThousandForm "3000", an installed "2000" is recorded
+            // as older, and an installed "10000" is not. An empty installed version also counts
+            // as older.
+            if (compareVersions (versionThousandForm, installedPortalServerVersion) > 0) {
 				installedOlderPortalServerVersion = installedPortalServerVersion;
             }
 
@@ -1718,7 +1729,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
         	installedPortalServerOriginalBuildNumber = "";
         }
         
-        if (versionThousandForm.compareTo (installedPortalServerVersion) > 0) {
+        if (compareVersions (versionThousandForm, installedPortalServerVersion) > 0) {
 			installedOlderPortalServerVersion = installedPortalServerVersion;
         }
 
@@ -2084,10 +2095,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 						installedBIMModelServerOriginalBuildNumbers = addToStringArray (installedBIMModelServerOriginalBuildNumbers, installerOriginalBuildNumber);
 						installedBIMModelServerProductVersionXmlBuildNumbers = addToStringArray (installedBIMModelServerProductVersionXmlBuildNumbers, installerProductVersionXmlBuildNumber);
 						if (installerVersion.equals(versionThousandForm)) installedBIMModelServerUpdaterNameCurrentVersion = installerUpdaterName;
-						// This is a plain string comparison, not a numeric one, so "9000" counts
-						// as newer than "10000". The newer version found last in subkey order
-						// wins, not the greatest one.
-						if (versionThousandForm.compareTo (installerVersion) < 0) installedNewerBIMModelServerVersion = installerVersion;
+						// A numeric comparison, so "10000" counts as newer than "9000". The newer
+						// version found last in subkey order wins, not the greatest one.
+						if (compareVersions (versionThousandForm, installerVersion) < 0) installedNewerBIMModelServerVersion = installerVersion;
 						// Ends up holding the last accepted entry in subkey order, whether or not
 						// it is newer.
 						installedBIMModelServerVersion = installerVersion;
@@ -2156,7 +2166,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 					installedBIMModelServerOriginalBuildNumbers = addToStringArray (installedBIMModelServerOriginalBuildNumbers, installerOriginalBuildNumber);
 					installedBIMModelServerProductVersionXmlBuildNumbers = addToStringArray (installedBIMModelServerProductVersionXmlBuildNumbers, installerProductVersionXmlBuildNumber);
 					if (installerVersion.equals(versionThousandForm)) installedBIMModelServerUpdaterNameCurrentVersion = installerUpdaterName;
-					if (versionThousandForm.compareTo (installerVersion) < 0) installedNewerBIMModelServerVersion = installerVersion;
+					if (compareVersions (versionThousandForm, installerVersion) < 0) installedNewerBIMModelServerVersion = installerVersion;
 					installedBIMModelServerVersion = installerVersion;
 				}
 			}

@@ -227,6 +227,7 @@ public class GetEBSInformationWizardActionTest extends InstallerFixture {
             // Manager and Server version, license, same, newer, older, any component
             { "2300", "Free", "found", "", "", "" },
             { "2400", "Free", "", "found", "", "" },
+            { "10000", "Free", "", "found", "", "" },
             { "2200", "Free", "", "", "found", "" },
             { "2300", "Enterprise", "", "", "", "found" },
         };
