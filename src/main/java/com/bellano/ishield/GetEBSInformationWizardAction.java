@@ -1790,9 +1790,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 					return new InputSource (new StringReader (""));
 				}
 			});
-			try {
-				FileInputStream fileInputStream = getFileInputStreamWithoutBom (configFile);
-
+			try (FileInputStream fileInputStream = getFileInputStreamWithoutBom (configFile)) {
 				parser.parse (Resolver.createInputSource ("text/xml", fileInputStream, true, "utf-8"));
 
 				if (builder.getDocument ().getDocumentElement () != null) {
@@ -1883,33 +1881,33 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 		return bufferFile;
 	}
 
-	private static FileInputStream getFileInputStreamWithoutBom (File file)
+	private static FileInputStream getFileInputStreamWithoutBom (File file) throws IOException
 	{
+		// A file shorter than three bytes cannot carry the mark and is opened as is.
+		if (file.length () < 3) {
+			return new FileInputStream (file);
+		}
+		FileInputStream fileInputStream = new FileInputStream (file);
+		byte[] bytes = new byte[3];
 		try {
-			// A file shorter than three bytes cannot carry the mark and is opened as is.
-			if (file.length () < 3) {
-				return new FileInputStream (file);
-			}
-			FileInputStream fileInputStream = new FileInputStream (file);
-			byte[] bytes = new byte[3];
 			fileInputStream.read (bytes, 0, 3);
-			// A UTF-8 byte order mark is consumed here, so this stream is returned already
-			// positioned after it; readers then never see U+FEFF, which would otherwise end up as
-			// the first character of the edition read from versions.dat or trip the XML parser.
-			if (bytes[0] == (byte)0xEF && bytes[1] == (byte)0xBB && bytes[2] == (byte)0xBF) {
-				return fileInputStream;
-			}
-			// No mark was found, so this stream has already moved past three real bytes; it is
-			// closed and the file reopened so reading starts again at byte 0.
+		} catch (IOException ex) {
+			// A failed read closes the stream and hands the error to the caller.
 			fileInputStream.close ();
+			throw ex;
+		}
+		// A UTF-8 byte order mark is consumed here, so this stream is returned already
+		// positioned after it; readers then never see U+FEFF, which would otherwise end up as
+		// the first character of the edition read from versions.dat or trip the XML parser.
+		if (bytes[0] == (byte)0xEF && bytes[1] == (byte)0xBB && bytes[2] == (byte)0xBF) {
+			return fileInputStream;
+		}
+		// No mark was found, so this stream has already moved past three real bytes; it is
+		// closed and the file reopened so reading starts again at byte 0.
+		fileInputStream.close ();
 
-			FileInputStream fileInputStream2 = new FileInputStream (file);
-			return fileInputStream2;
-		}
-		catch (Exception ex) {
-		}
-		// Any failure to open or read gives null rather than an exception.
-		return null;
+		FileInputStream fileInputStream2 = new FileInputStream (file);
+		return fileInputStream2;
 	}
 
     /**

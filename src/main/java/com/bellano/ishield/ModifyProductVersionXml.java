@@ -129,15 +129,21 @@ public class ModifyProductVersionXml extends WizardAction {
 	    	FileOutputStream out = new FileOutputStream( dest );
 
 	    	byte[] bytes = body.getBytes();
-	    	out.write( bytes, 0, bytes.length );
-	    	out.close();
+	    	try
+	    	{
+	    		out.write( bytes, 0, bytes.length );
+	    	}
+	    	finally
+	    	{
+	    		out.close();
+	    	}
 	    	
 			if( gsLogAll != null )
 				gsLogAll.log( "ModifyProductVersionXml (" + getBeanId() + "): write file: " + Path );
 	    }
 	    catch( IOException ex )
 	    {
-	    	
+	    	logEvent( this, "err", ex );
 	    }
 	}
 	
