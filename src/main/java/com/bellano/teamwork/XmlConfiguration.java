@@ -168,6 +168,11 @@ class XmlConfiguration {
                                     // value makes the search fail and raises not-found.
                                     String attName = attribute.getName() + "=\"";
                                     int startIndex = m_content.indexOf(attName, location.getStartElementStartLocation());
+                                    // A match must start a name: "port=\"" inside "virtualport=\""
+                                    // belongs to another attribute and is skipped.
+                                    while (startIndex > 0 && !Character.isWhitespace(m_content.charAt(startIndex - 1))) {
+                                        startIndex = m_content.indexOf(attName, startIndex + 1);
+                                    }
                                     
                                     // The match must lie inside this element's start tag.
                                     // Otherwise it belongs to a later element.
@@ -264,8 +269,10 @@ class XmlConfiguration {
         
         Reader reader = null;
         
-        // The text buffer is rebuilt on every load.
+        // The text buffer and the document are rebuilt on every load.
         m_content = new StringBuilder();
+        m_document = null;
+        m_node = null;
         
         try {
             reader = new InputStreamReader(new FileInputStream(file), XML_CHARSET_NAME);

@@ -71,8 +71,9 @@ public class XmlConfigurationUpdater {
             throw new XmlConfigurationUpdaterException("Failed to update xml configuration file.", e);
         } finally {
             // Removes the temporary file if it is still there. It is gone after a successful
-            // rename.
-            if (outFile != null && outFile.exists()) {
+            // rename, and it is kept when the target was deleted but the rename failed, since it
+            // then holds the only copy of the configuration.
+            if (outFile != null && outFile.exists() && targetFile.exists()) {
                 outFile.delete();
             }
         }

@@ -80,6 +80,24 @@ public class XmlConfigurationUpdaterTest {
     }
 
     @Test
+    public void setsTheNamedAttributeNotOneEndingInItAndReloadsAChangedFile() throws Exception {
+        File target = write("old.xml", OLD_CONFIGURATION);
+        File source = write("new.xml", NEW_CONFIGURATION.replace("<Server ", "<Server virtualport=\"1\" "));
+
+        XmlConfigurationUpdater.updateConfiguration(source, target, write("map.xml", MAPPINGS));
+
+        assertTrue(read(target), read(target).contains("<Server virtualport=\"1\"   port=\"8080\"  host=\"localhost\" />"));
+        XmlConfiguration configuration = new XmlConfiguration();
+        configuration.load(source);
+        write("new.xml", OLD_CONFIGURATION);
+        configuration.load(source);
+        assertEquals("old", configuration.getProperty("/configuration/Server/@host"));
+        configuration.setProperty("/configuration/Server/@host", "new");
+        configuration.save(source);
+        assertEquals(OLD_CONFIGURATION.replace("\"old\"", "\"new\""), read(source));
+    }
+
+    @Test
     public void mappedPlaceMissingFromNewFileFailsAndLeavesTargetUnchanged() throws Exception {
         File target = write("old.xml", OLD_CONFIGURATION);
         File mappings = write("map.xml", "<property-mappings><property-mapping source=\"/configuration/Server/@port\""
