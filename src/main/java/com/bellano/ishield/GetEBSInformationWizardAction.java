@@ -1473,8 +1473,8 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     {
         String plistPath = "/Users/Shared/BELLANO/com.bellano.BIMcloudInstallers.plist";
 
-        // The installers plist is tried first, when it exists; the registered plist below is
-        // consulted only when this gives no existing folder.
+        // The installers plist is tried first; the registered plist below is consulted only when
+        // this gives no existing folder.
 		if ((new File (plistPath)).exists ()) {
 			installedOrRegisteredEBSLocation = getValueFromPlistFile (plistPath, "/BIMcloud Folder Path");
 		}
