@@ -2398,40 +2398,40 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
      */
     private void searchRegisteredProxyServerImplWin() {
         String keyName = "SOFTWARE\\Bellano\\BIMcloud";
-        String proxyServerValueName = "\\BIMcloud Proxy";
+        String proxySubKeyName = "\\BIMcloud Proxy";
         try {
             GSWinRegistryUtilsService gswrs = (GSWinRegistryUtilsService) GSServiceManager.getServiceManager().getService(GSWinRegistryUtilsService.NAME, this);
 
             // registry view depends on the bitness of the OS
-            int final_flags;
+            int wow64Mode;
             if(gswrs.is64BitOS()) {
-                final_flags = 2;
+                wow64Mode = 2;
             } else {
-                final_flags = 1;
+                wow64Mode = 1;
             }
 
             // A missing BIMcloud key or Proxy subkey leaves every registered proxy field at "".
-            if(!gswrs.keyExists(3, final_flags, keyName)) {
+            if(!gswrs.keyExists(3, wow64Mode, keyName)) {
                 return;
             }
-            if(!gswrs.keyExists(3, final_flags, keyName + proxyServerValueName)) {
+            if(!gswrs.keyExists(3, wow64Mode, keyName + proxySubKeyName)) {
                 return;
             }
-            registeredProxyServerVersion = gswrs.getRegistryValue(3, final_flags, keyName + proxyServerValueName, "Version Number", false);
+            registeredProxyServerVersion = gswrs.getRegistryValue(3, wow64Mode, keyName + proxySubKeyName, "Version Number", false);
             if(registeredProxyServerVersion == null) {
                 registeredProxyServerVersion = "";
             }
-            registeredProxyServerCountry = gswrs.getRegistryValue(3, final_flags, keyName + proxyServerValueName, "Country", false);
+            registeredProxyServerCountry = gswrs.getRegistryValue(3, wow64Mode, keyName + proxySubKeyName, "Country", false);
             if(registeredProxyServerCountry == null) {
                 registeredProxyServerCountry = "";
             }
-            registeredProxyServerBuildNumber = gswrs.getRegistryValue(3, final_flags, keyName + proxyServerValueName, "Build Number", false);
+            registeredProxyServerBuildNumber = gswrs.getRegistryValue(3, wow64Mode, keyName + proxySubKeyName, "Build Number", false);
             if(registeredProxyServerBuildNumber == null) {
                 registeredProxyServerBuildNumber = "";
             }
             // Only the value 1 marks the proxy as configured. Otherwise
             // configuredProxyServerVersion keeps its previous value.
-            int configured = gswrs.get32BitValue(3, final_flags, keyName + proxyServerValueName, "Configured");
+            int configured = gswrs.get32BitValue(3, wow64Mode, keyName + proxySubKeyName, "Configured");
             if(configured == 1) {
                 configuredProxyServerVersion = registeredProxyServerVersion;
             }
@@ -2717,17 +2717,17 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             GSWinRegistryUtilsService gswrs = (GSWinRegistryUtilsService) GSServiceManager.getServiceManager().getService(GSWinRegistryUtilsService.NAME, this);
 
             // registry view depends on the bitness of the OS
-            int final_flags_all;
+            int wow64Mode;
             if(gswrs.is64BitOS()) {
-                final_flags_all = 2;
+                wow64Mode = 2;
             } else {
-                final_flags_all = 1;
+                wow64Mode = 1;
             }
 
-            if(!gswrs.keyExists(3, final_flags_all, keyRoot)){
+            if(!gswrs.keyExists(3, wow64Mode, keyRoot)){
                 return;
             }
-            String [] subKeysRoot = gswrs.getSubKeyNames(3, final_flags_all, keyRoot);
+            String [] subKeysRoot = gswrs.getSubKeyNames(3, wow64Mode, keyRoot);
             if(subKeysRoot == null) {
                 return;
             }
@@ -2741,7 +2741,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             for(int i=0; i<subKeysRoot.length; i++) {
                 if(subKeysRoot[i].startsWith("BIMcloud Installers ")) {
                     String [] subKeysInstallerInstances = gswrs.getSubKeyNames(3,
-                                                                               final_flags_all,
+                                                                               wow64Mode,
                                                                                keyRoot + "\\" + subKeysRoot[i]);
                     if(subKeysInstallerInstances == null) {
                         continue;
@@ -2760,7 +2760,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                             boolean uninstallerExists = false;
 
                             String installerFolderPath = gswrs.getRegistryValue(3,
-                                                                                final_flags_all,
+                                                                                wow64Mode,
                                                                                 keyRoot + "\\" + subKeysRoot[i] + "\\" + subKeysInstallerInstances[j],
                                                                                 "Installer Folder", false);
 
@@ -2775,7 +2775,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                             }
 
                             String unInstallerPath = gswrs.getRegistryValue(3,
-                                                                            final_flags_all,
+                                                                            wow64Mode,
                                                                             keyRoot + "\\" + subKeysRoot[i] + "\\" + subKeysInstallerInstances[j],
                                                                             "Uninstaller Full Silent Command", false);
 
@@ -2803,7 +2803,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                 }
                 else if(subKeysRoot[i].startsWith("BIMcloud ") && !subKeysRoot[i].startsWith("BIMcloud Installers")) {
                     String [] subKeysRegisteredInstances = gswrs.getSubKeyNames(3,
-                                                                                final_flags_all,
+                                                                                wow64Mode,
                                                                                 keyRoot + "\\" + subKeysRoot[i]);
                     if(subKeysRegisteredInstances == null) {
                         continue;
@@ -2819,7 +2819,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
                            subKeysRegisteredInstances[j].equals(subKeyProxyServer)) {
 
                             String configuratorToolPath = gswrs.getRegistryValue(3,
-                                                                  final_flags_all,
+                                                                  wow64Mode,
                                                                   keyRoot + "\\" + subKeysRoot[i] + "\\" + subKeysRegisteredInstances[j],
                                                                   "Configurator Tool Path", false);
 
