@@ -1367,9 +1367,8 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
         
         // This runs only after every line above has completed, so the wait cursor stays up until
         // all output is written. It runs whether or not a log was supplied. There is no finally
-        // block, so an exception thrown above skips this call. In a top-level class the qualified
-        // form refers to the same instance as plain this.
-        GetEBSInformationWizardAction.this.stopWaitCursor();
+        // block, so an exception thrown above skips this call.
+        stopWaitCursor();
     }
 
     /**
