@@ -1905,8 +1905,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 		// closed and the file reopened so reading starts again at byte 0.
 		fileInputStream.close ();
 
-		FileInputStream fileInputStream2 = new FileInputStream (file);
-		return fileInputStream2;
+		return new FileInputStream (file);
 	}
 
     /**
@@ -2194,10 +2193,9 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 				registeredVersions = registeredVersions.replaceAll ("\\]\\[", "|");
 				registeredVersions = registeredVersions.replaceAll ("\\[", "");
 				registeredVersions = registeredVersions.replaceAll ("\\]", "");
-				String[] registeredVersionsArray = registeredVersions.split ("\\|");
 				// Country and build number arrays are appended one per registered version, so they
 				// stay index-aligned with this array.
-				registeredBIMModelServerVersions = registeredVersionsArray;
+				registeredBIMModelServerVersions = registeredVersions.split ("\\|");
 				for (int i = 0; i < registeredBIMModelServerVersions.length; i++) {
 					// This local variable shadows the country field, which the loop leaves
 					// untouched. The same holds for buildNumber below.
@@ -2229,8 +2227,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
 			registeredVersions = registeredVersions.replaceAll ("\\]\\[", "|");
 			registeredVersions = registeredVersions.replaceAll ("\\[", "");
 			registeredVersions = registeredVersions.replaceAll ("\\]", "");
-			String[] registeredVersionsArray = registeredVersions.split ("\\|");
-			registeredBIMModelServerVersions = registeredVersionsArray;
+			registeredBIMModelServerVersions = registeredVersions.split ("\\|");
 			for (int i = 0; i < registeredBIMModelServerVersions.length; i++) {
 				String country = getValueFromPlistFile (plistPath, "/BIMcloud Server " + registeredBIMModelServerVersions[i] + "/Country");
 				if (country == null) country = "";
@@ -2981,8 +2978,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
     private String[] addToStringArray(String[] sArray, String s) {
         if (sArray == null) {
             if (s != null) {
-                String[] temp = {s};
-                return temp;
+                return new String[] {s};
             } else {
                 return null;
             }
@@ -3012,8 +3008,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             pos += 2 + valueName.length();
             int pos2 = xmlBody.indexOf("</" + valueName + ">", pos);
             if (pos2 != -1) {
-                String value = xmlBody.substring(pos, pos2);
-                return value;
+                return xmlBody.substring(pos, pos2);
             }
         }
         return "";
@@ -3068,8 +3063,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             logEvent(this, "err", ioex);
         }
         if (propertyList != null) {
-            String value = propertyList.getProperty(valueName);
-            return value;
+            return propertyList.getProperty(valueName);
         }
         return "";
     }
@@ -3095,8 +3089,7 @@ public class GetEBSInformationWizardAction extends AsynchronousWizardAction
             logEvent(this, "err", ioex);
         }
         if (propertyList != null) {
-            String[] keys = propertyList.getKeys();
-            return keys;
+            return propertyList.getKeys();
         }
         return null;
     }
