@@ -35,14 +35,12 @@ public class ModifyProductVersionXml extends WizardAction {
     		getBeanId().equals( "modifyproductversionxmlbimcloudserver" ) ||
     		getBeanId().equals( "modifyproductversionxmlbimcloudproxy" ) )
     	{
-    		wizardBean = getWizardTree().findWizardBean( "getebsinformationwizardaction" );
-    		GetEBSInformationWizardAction getEBSInformationWizardAction = (GetEBSInformationWizardAction)wizardBean;
+    		GetEBSInformationWizardAction getEBSInformationWizardAction = (GetEBSInformationWizardAction)getWizardTree().findWizardBean( "getebsinformationwizardaction" );
     		buildNumberString = getEBSInformationWizardAction.getBuildNumber();
     	}
     	else
     	{
-        	wizardBean = getWizardTree().findWizardBean( GSInstalledProductCheckPanelId );
-            GSInstalledProductCheckPanel gsInstalledProductCheckPanel = (GSInstalledProductCheckPanel)wizardBean;
+            GSInstalledProductCheckPanel gsInstalledProductCheckPanel = (GSInstalledProductCheckPanel)getWizardTree().findWizardBean( GSInstalledProductCheckPanelId );
 
             GSProductVersion gsProductVersion = gsInstalledProductCheckPanel.getHotfixProductVersion();
             buildNumberString = Integer.toString( gsProductVersion.getBuildNumber() );

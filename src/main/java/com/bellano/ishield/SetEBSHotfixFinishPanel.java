@@ -30,8 +30,7 @@ public class SetEBSHotfixFinishPanel extends WizardAction {
 		if( gsLogAll != null )
 			gsLogAll.log( "SetEBSHotfixFinishPanel" );
 		
-		WizardBean mywizard = getWizardTree().findWizardBean("finishuserinputpanel");
-		UserInputPanelBellano finishPanel = (UserInputPanelBellano)mywizard;
+		UserInputPanelBellano finishPanel = (UserInputPanelBellano)getWizardTree().findWizardBean("finishuserinputpanel");
 		
 		finishPanel.setShowBorder( false );
 		finishPanel.setDescriptionHtml( "$L(GR_Strings, UpdateBC.Success.Report.message)" );

@@ -26,8 +26,7 @@ public class SetEBSHotfixInstallPreviewTextWizardAction extends WizardAction {
 		if( gsLogAll != null )
 			gsLogAll.log( "SetInstallPreviewTextWizardAction (" + getBeanId() + ")" );
 		
-		WizardBean mywizard = getWizardTree().findWizardBean("installpreviewtextdisplaypanelgraphisoft");
-		CheckDestinationTextDisplayPanelBellano textDisplayPanelBellano = (CheckDestinationTextDisplayPanelBellano)mywizard;
+		CheckDestinationTextDisplayPanelBellano textDisplayPanelBellano = (CheckDestinationTextDisplayPanelBellano)getWizardTree().findWizardBean("installpreviewtextdisplaypanelgraphisoft");
 		
 		// The text is rebuilt on every execute. The $L and $W macros stay unresolved here, and
 		// only the product names are resolved.
@@ -37,8 +36,7 @@ public class SetEBSHotfixInstallPreviewTextWizardAction extends WizardAction {
 		
 		text += "<br>$L(GR_Strings, HotfixBIMcloudSelectedProducts.message, $W(getebsinformationwizardaction.version))";
 		
-		mywizard = getWizardTree().findWizardBean("selectebsproducthotfixuserinputpanelgraphisoft");
-		SelectEBSProductHotfixUserInputPanelBellano selectEBSProductHotfixUserInputPanelBellano = (SelectEBSProductHotfixUserInputPanelBellano)mywizard;
+		SelectEBSProductHotfixUserInputPanelBellano selectEBSProductHotfixUserInputPanelBellano = (SelectEBSProductHotfixUserInputPanelBellano)getWizardTree().findWizardBean("selectebsproducthotfixuserinputpanelgraphisoft");
 		
 		text += "<ul>";
 		
